@@ -4,6 +4,7 @@ package example;
 import com.pelroto.my_first_mod.BaseClass;
 import com.pelroto.my_first_mod.CutterManager;
 
+import net.minecraft.block.Block;
 import net.minecraft.block.BlockNewLog;
 import net.minecraft.block.BlockOldLog;
 import net.minecraft.block.BlockPlanks;
@@ -64,7 +65,7 @@ public class FellTree
 	}
 	
 	/** The floor under the tree, at height 0 from -8 to 8 on both sides. */
-	public static void fillFloor(World world, net.minecraft.block.Block floor)
+	public static void fillFloor(World world, Block floor)
 	{
 		for(int x = -8; x <= 8; x++)
 			for(int z = -8; z <= 8; z++)

@@ -81,12 +81,12 @@ public class FlatField
 	{
 		if(from == null) return false;
 		
+		if(!copyFFPArrayFrom(from)) return false;
+		
 		// The corner is copied into a new SpacePoint rather than shared with the source.
 		_WNCorner = new SpacePoint(from.wnCorner());
 		_xSize = from.xSize();
 		_zSize = from.zSize();
-		
-		if(!copyFFPArrayFrom(from)) return false;
 		
 		return true;
 	}

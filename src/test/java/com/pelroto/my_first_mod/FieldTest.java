@@ -23,7 +23,7 @@ public class FieldTest
 	}
 	
 	@Test
-	public void fieldGivesNullOutsideAndRefusesCopyOfOtherSize()
+	public void fieldGivesNullOutsideAndRefusesCopiesOfOtherSize()
 	{
 		FlatField field = new FlatField(SpacePoint.getZero(), 3, 2);
 		assertNull(field.getFFP(-1, 0));
@@ -33,6 +33,9 @@ public class FieldTest
 		
 		field.getFFP(2, 1).power = 4;
 		assertFalse(field.copyFFPArrayFrom(new FlatField(SpacePoint.getZero(), 2, 3)));
+		assertFalse(field.copyFFFrom(new FlatField(new SpacePoint(1, 1, 1), 2, 3)));
+		assertEquals(3, field.xSize());
+		assertEquals(SpacePoint.getZero(), field.wnCorner());
 		assertEquals(4, field.getFFP(2, 1).power);
 	}
 	

@@ -24,7 +24,7 @@ public class Cutter
 	FlatField sourceFF;
 	FlatFieldStack ffStack;
 	
-	public boolean isTargetReadyForDistruction;
+	public volatile boolean isTargetReadyForDistruction;
 	public BlockPos target;
 	public boolean shouldPlantSapling;
 	

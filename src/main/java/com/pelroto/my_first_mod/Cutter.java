@@ -901,8 +901,9 @@ public class Cutter
 						currentFF.getFFP(iSource, kSource).power = Constants.getWoodPseudoPower(treeType);
 					} else
 					{
-						// A source that is not wood gets leaf status whatever block it is, with
-						// the power of the same column below minus one.
+						// A source that is neither wood nor leaves publishes nothing, as in the
+						// wide walk. A leaf source gets the power of the same column below minus one.
+						if( !block.isLeaves(state, world, pos) ) return false;
 						currentFF.getFFP(iSource, kSource).status = 2;
 						currentFF.getFFP(iSource, kSource).power = prevFF.getFFP(iSource, kSource).power - 1;
 					}

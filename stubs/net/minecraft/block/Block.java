@@ -2,7 +2,6 @@
 package net.minecraft.block;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.IBlockState;

@@ -152,7 +152,7 @@ public class Cutter
 					{
 						return false;
 					}
-					if( (BlockPlanks.EnumType)state.func_177229_b(BlockOldLog.field_176301_b) != treeType )
+					if( state.func_177229_b(BlockOldLog.field_176301_b) != treeType )
 					{
 						return false;
 					}
@@ -426,10 +426,10 @@ public class Cutter
 					// BlockNewLog's variant property, so such a block must carry that property.
 					if( block.getClass() == BlockOldLog.class )
 					{
-						postBlockTreeType = (BlockPlanks.EnumType)state.func_177229_b(BlockOldLog.field_176301_b);
+						postBlockTreeType = state.func_177229_b(BlockOldLog.field_176301_b);
 					} else
 					{
-						postBlockTreeType = (BlockPlanks.EnumType)state.func_177229_b(BlockNewLog.field_176300_b);
+						postBlockTreeType = state.func_177229_b(BlockNewLog.field_176300_b);
 					}
 					if( postBlockTreeType != treeType )
 					{
@@ -482,10 +482,10 @@ public class Cutter
 							{
 								if( block.getClass() == BlockOldLog.class )
 								{
-									postBlockTreeType = (BlockPlanks.EnumType)state.func_177229_b(BlockOldLog.field_176301_b);
+									postBlockTreeType = state.func_177229_b(BlockOldLog.field_176301_b);
 								} else
 								{
-									postBlockTreeType = (BlockPlanks.EnumType)state.func_177229_b(BlockNewLog.field_176300_b);
+									postBlockTreeType = state.func_177229_b(BlockNewLog.field_176300_b);
 								}
 								if(postBlockTreeType != treeType) isWood = false;
 							} else postBlockTreeType = null;
@@ -779,10 +779,10 @@ public class Cutter
 					{
 						if( block.getClass() == BlockOldLog.class )
 						{
-							postBlockTreeType = (BlockPlanks.EnumType)state.func_177229_b(BlockOldLog.field_176301_b);
+							postBlockTreeType = state.func_177229_b(BlockOldLog.field_176301_b);
 						} else
 						{
-							postBlockTreeType = (BlockPlanks.EnumType)state.func_177229_b(BlockNewLog.field_176300_b);
+							postBlockTreeType = state.func_177229_b(BlockNewLog.field_176300_b);
 						}
 						// Wood of another variant, or wood outside woodDestroyRadius of the
 						// centre, is never a source. Such wood also does not fall to the non-wood
@@ -887,10 +887,10 @@ public class Cutter
 						BlockPlanks.EnumType postBlockTreeType;
 						if( block.getClass() == BlockOldLog.class )
 						{
-							postBlockTreeType = (BlockPlanks.EnumType)state.func_177229_b(BlockOldLog.field_176301_b);
+							postBlockTreeType = state.func_177229_b(BlockOldLog.field_176301_b);
 						} else
 						{
-							postBlockTreeType = (BlockPlanks.EnumType)state.func_177229_b(BlockNewLog.field_176300_b);
+							postBlockTreeType = state.func_177229_b(BlockNewLog.field_176300_b);
 						}
 						if( postBlockTreeType != treeType )
 						{
@@ -939,10 +939,10 @@ public class Cutter
 							{
 								if( block.getClass() == BlockOldLog.class )
 								{
-									postBlockTreeType = (BlockPlanks.EnumType)state.func_177229_b(BlockOldLog.field_176301_b);
+									postBlockTreeType = state.func_177229_b(BlockOldLog.field_176301_b);
 								} else
 								{
-									postBlockTreeType = (BlockPlanks.EnumType)state.func_177229_b(BlockNewLog.field_176300_b);
+									postBlockTreeType = state.func_177229_b(BlockNewLog.field_176300_b);
 								}
 								if(postBlockTreeType != treeType) isWood = false;
 							} else postBlockTreeType = null;
